@@ -1,0 +1,12 @@
+package net.mcreator.rpgsouls.procedures;
+
+import net.mcreator.rpgsouls.network.RpgsoulsModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ButtonChangeLifesteal4Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).lifesteal_lvl == 3;
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.rpgsouls.procedures;
+
+import net.mcreator.rpgsouls.network.RpgsoulsModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+
+public class ShowAltarSoulsProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		return Component.translatable("message.rpgsouls.bank_count").getString() + entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank + "";
+	}
+}
