@@ -1,0 +1,5 @@
+// Stand-in.
+package com.mojang.blaze3d.pipeline;
+
+public class RenderPipeline {
+}

@@ -1,0 +1,17 @@
+// Stand-in.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.*;
+
+public class Block extends BlockBehaviour implements ItemLike {
+	private final BlockState defaultState = new BlockState(this);
+
+	public Block(BlockBehaviour.Properties properties) { super(properties); }
+
+	public BlockState defaultBlockState() { return defaultState; }
+
+	@Override
+	public Item asItem() { return Item.BY_BLOCK.getOrDefault(this, Items.AIR); }
+}
