@@ -3,8 +3,8 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
@@ -39,10 +39,12 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> entityClass, AABB area, Predicate<? super T> filter) {
-		return entities.stream().filter(e -> e.level() == this && !e.isRemoved() && entityClass.isInstance(e) && area.contains(e.position())).map(entityClass::cast).filter(filter).toList();
+		return present().filter(e -> entityClass.isInstance(e) && area.contains(e.position())).map(entityClass::cast).filter(filter).toList();
 	}
 
-	public List<Player> players() { return entities.stream().filter(e -> e.level() == this && e instanceof Player && !e.isRemoved()).map(Player.class::cast).toList(); }
+	public List<Player> players() { return present().filter(e -> e instanceof Player).map(Player.class::cast).toList(); }
+
+	private Stream<Entity> present() { return entities.stream().filter(e -> e.level() == this && !e.isRemoved()); }
 
 	public ChunkSource getChunkSource() { return chunkSource; }
 
