@@ -25,6 +25,7 @@ public class ServerPlayer extends Player {
 	public PlayerAdvancements getAdvancements() { return advancements; }
 
 	public void tick() {
+		tickEffects();
 		for (int slot = 0; slot < getInventory().getContainerSize(); slot++) {
 			ItemStack stack = getInventory().getItem(slot);
 			if (!stack.isEmpty())

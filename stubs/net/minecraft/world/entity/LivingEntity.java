@@ -38,8 +38,14 @@ public abstract class LivingEntity extends Entity {
 	public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 
 	public boolean addEffect(MobEffectInstance effect) {
-		effects.put(effect.getEffect(), effect);
-		return true;
+		MobEffectInstance present = effects.putIfAbsent(effect.getEffect(), effect);
+		return present == null || present.update(effect);
+	}
+
+	public boolean hasEffect(MobEffect effect) { return effects.containsKey(effect); }
+
+	protected void tickEffects() {
+		effects.values().removeIf(effect -> !effect.tickServer((ServerLevel) level(), this));
 	}
 
 	public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }

@@ -2,6 +2,7 @@ package net.mcreator.rpgsouls;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -38,6 +39,10 @@ class SoulTickTest extends GameTest {
 			tick();
 			assertEquals(i == 4 ? 4 : 1, player.getEffect(buffs.get(i)).getAmplifier());
 		}
+		player.setHealth(10);
+		for (int t = 0; t < 50; t++)
+			tick();
+		assertTrue(player.getHealth() > 10, "the regeneration heals");
 	}
 
 	@Test

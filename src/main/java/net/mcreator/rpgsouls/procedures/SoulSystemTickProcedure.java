@@ -58,7 +58,7 @@ public class SoulSystemTickProcedure {
 			entity.getPersistentData().putDouble("dash_cd", 0);
 		}
 		if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_count >= 20) {
-			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide() && !_entity.hasEffect(MobEffects.REGENERATION))
 				_entity.addEffect(new MobEffectInstance(MobEffects.REGENERATION, 40, 1, false, false));
 		}
 		if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_count >= 40) {
