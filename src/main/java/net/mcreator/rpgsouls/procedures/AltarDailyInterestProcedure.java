@@ -32,7 +32,7 @@ public class AltarDailyInterestProcedure {
 			if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank >= 10) {
 				{
 					RpgsoulsModVariables.PlayerVariables _vars = entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES);
-					_vars.soul_bank = entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank + (double) Math.round(entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank * 0.1);
+					_vars.soul_bank = entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank + Math.round(entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank * 0.1);
 					_vars.markSyncDirty();
 				}
 			}
