@@ -60,8 +60,7 @@ public class InjectFragmentsProcedure {
 				_level.addFreshEntity(entityToSpawn);
 			}
 			{
-				boolean _setval = (true);
-				RpgsoulsModVariables.MapVariables.get(world).WitherFirstKillDrop = _setval;
+				RpgsoulsModVariables.MapVariables.get(world).WitherFirstKillDrop = true;
 				RpgsoulsModVariables.MapVariables.get(world).markSyncDirty();
 			}
 		}

@@ -94,8 +94,6 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 	public void init() {
 		super.init();
 		button_vlozhit_10 = Button.builder(Component.translatable("gui.rpgsouls.altar_gui.button_vlozhit_10"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (true) {
 				ClientPacketDistributor.sendToServer(new AltarGUIButtonMessage(0, x, y, z));
 				AltarGUIButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -104,8 +102,6 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 		addRenderableWidget(button_vlozhit_10);
 
 		button_zabrat_10 = Button.builder(Component.translatable("gui.rpgsouls.altar_gui.button_zabrat_10"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (true) {
 				ClientPacketDistributor.sendToServer(new AltarGUIButtonMessage(1, x, y, z));
 				AltarGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
@@ -118,8 +114,6 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 		addRenderableWidget(button_max_level);
 
 		button_passivnyi_dokhod = Button.builder(Component.translatable("gui.rpgsouls.altar_gui.button_passivnyi_dokhod"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ShowAltarUpgradeProcedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new AltarGUIButtonMessage(3, x, y, z));
 				AltarGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);

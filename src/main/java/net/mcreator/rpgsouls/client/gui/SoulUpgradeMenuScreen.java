@@ -116,8 +116,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 	public void init() {
 		super.init();
 		button_prizyv_skielietov_100_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_prizyv_skielietov_100_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ButtonChangeProcedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(0, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -126,8 +124,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_prizyv_skielietov_100_dush);
 
 		button_empty = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_empty"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (true) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(1, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
@@ -140,8 +136,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_maksimalnyi_urovien);
 
 		button_krazha_zhizni_1_urovnia_25_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_krazha_zhizni_1_urovnia_25_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ButtonChangeLifestealProcedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(3, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 3, x, y, z);
@@ -150,8 +144,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_krazha_zhizni_1_urovnia_25_dush);
 
 		button_krazha_zhizni_2_ur_50_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_krazha_zhizni_2_ur_50_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ButtonChangeLifesteal2Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(4, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 4, x, y, z);
@@ -160,8 +152,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_krazha_zhizni_2_ur_50_dush);
 
 		button_krazha_zhizni_3_ur_100_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_krazha_zhizni_3_ur_100_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ButtonChangeLifesteal3Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(5, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 5, x, y, z);
@@ -174,8 +164,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_maksimalnyi_urovien1);
 
 		button_ryvok_dush_1_ur_15_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_ryvok_dush_1_ur_15_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeDashButton1Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(7, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 7, x, y, z);
@@ -184,8 +172,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_ryvok_dush_1_ur_15_dush);
 
 		button_ryvok_dush_2_ur_30_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_ryvok_dush_2_ur_30_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeDashButton2Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(8, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 8, x, y, z);
@@ -194,8 +180,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_ryvok_dush_2_ur_30_dush);
 
 		button_ryvok_dush_3_ur_60_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_ryvok_dush_3_ur_60_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeDashButton3Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(9, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 9, x, y, z);
@@ -208,8 +192,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_maksimalnyi_urovien2);
 
 		button_rieghienieratsiia_1_ur_20_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_rieghienieratsiia_1_ur_20_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeRegenButton1Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(11, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 11, x, y, z);
@@ -218,8 +200,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_rieghienieratsiia_1_ur_20_dush);
 
 		button_rieghienieratsiia_2_ur_40_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_rieghienieratsiia_2_ur_40_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeRegenButton2Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(12, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 12, x, y, z);
@@ -228,8 +208,6 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		addRenderableWidget(button_rieghienieratsiia_2_ur_40_dush);
 
 		button_rieghienieratsiia_3_ur_80_dush = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_rieghienieratsiia_3_ur_80_dush"), e -> {
-			int x = this.x;
-			int y = this.y;
 			if (ChangeRegenButton3Procedure.execute(entity)) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(13, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 13, x, y, z);
