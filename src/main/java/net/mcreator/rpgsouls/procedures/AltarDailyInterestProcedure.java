@@ -4,6 +4,7 @@ import javax.annotation.Nullable;
 
 import net.mcreator.rpgsouls.network.RpgsoulsModVariables;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -28,7 +29,7 @@ public class AltarDailyInterestProcedure {
 			_vars.bank_timer = entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).bank_timer + 1;
 			_vars.markSyncDirty();
 		}
-		if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).bank_timer >= 24000 && entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).altar_invest_unlocked) {
+		if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).bank_timer >= Level.TICKS_PER_DAY && entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).altar_invest_unlocked) {
 			if (entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES).soul_bank >= 10) {
 				{
 					RpgsoulsModVariables.PlayerVariables _vars = entity.getData(RpgsoulsModVariables.PLAYER_VARIABLES);

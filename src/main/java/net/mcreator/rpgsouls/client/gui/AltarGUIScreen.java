@@ -1,5 +1,6 @@
 package net.mcreator.rpgsouls.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.mcreator.rpgsouls.init.RpgsoulsModScreens;
 import net.mcreator.rpgsouls.network.AltarGUIButtonMessage;
 import net.mcreator.rpgsouls.procedures.ShowAltarSoulsProcedure;
@@ -76,7 +77,7 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

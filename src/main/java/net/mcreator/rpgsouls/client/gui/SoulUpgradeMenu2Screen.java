@@ -1,5 +1,6 @@
 package net.mcreator.rpgsouls.client.gui;
 
+import com.mojang.blaze3d.platform.InputConstants;
 import net.mcreator.rpgsouls.procedures.SoulDisplayFixProcedure;
 import net.mcreator.rpgsouls.world.inventory.SoulUpgradeMenu2Menu;
 import net.minecraft.client.gui.GuiGraphics;
@@ -36,7 +37,7 @@ public class SoulUpgradeMenu2Screen extends AbstractContainerScreen<SoulUpgradeM
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == InputConstants.KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
