@@ -33,7 +33,7 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 
 	private Button button_passivnyi_dokhod;
 
-	private Button button_empty;
+	private Button button_help;
 
 	private static final ResourceLocation BACKGROUND =
 			ResourceLocation.parse("rpgsouls:textures/screens/altar_gui.png");
@@ -122,9 +122,9 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 		}).bounds(this.leftPos + 8, this.topPos + 77, 159, 20).build();
 		addRenderableWidget(button_passivnyi_dokhod);
 
-		button_empty = Button.builder(Component.translatable("gui.rpgsouls.altar_gui.button_empty"), e -> {
+		button_help = Button.builder(Component.translatable("gui.rpgsouls.altar_gui.button_empty"), e -> {
 		}).bounds(this.leftPos + 176, this.topPos + 77, 20, 20).build();
-		addRenderableWidget(button_empty);
+		addRenderableWidget(button_help);
 	}
 
 	@Override
@@ -132,6 +132,6 @@ public class AltarGUIScreen extends AbstractContainerScreen<AltarGUIMenu> implem
 		super.containerTick();
 		button_max_level.visible = ShowAltarUpgradeMaxLevelProcedure.execute(entity);
 		button_passivnyi_dokhod.visible = ShowAltarUpgradeProcedure.execute(entity);
-		button_empty.visible = ShowAltarUpgradeProcedure.execute(entity);
+		button_help.visible = ShowAltarUpgradeProcedure.execute(entity);
 	}
 }

@@ -38,7 +38,7 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 
 	private Button button_prizyv_skielietov_100_dush;
 
-	private Button button_empty;
+	private Button button_next_page;
 
 	private Button button_maksimalnyi_urovien;
 
@@ -124,13 +124,13 @@ public class SoulUpgradeMenuScreen extends AbstractContainerScreen<SoulUpgradeMe
 		}).bounds(this.leftPos + 23, this.topPos + 25, 162, 20).build();
 		addRenderableWidget(button_prizyv_skielietov_100_dush);
 
-		button_empty = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_empty"), e -> {
+		button_next_page = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_empty"), e -> {
 			if (true) {
 				ClientPacketDistributor.sendToServer(new SoulUpgradeMenuButtonMessage(1, x, y, z));
 				SoulUpgradeMenuButtonMessage.handleButtonAction(entity, 1, x, y, z);
 			}
 		}).bounds(this.leftPos + 167, this.topPos + 142, 35, 20).build();
-		addRenderableWidget(button_empty);
+		addRenderableWidget(button_next_page);
 
 		button_maksimalnyi_urovien = Button.builder(Component.translatable("gui.rpgsouls.soul_upgrade_menu.button_maksimalnyi_urovien"), e -> {
 		}).bounds(this.leftPos + 23, this.topPos + 25, 162, 20).build();
